@@ -308,7 +308,7 @@ public class DoorsmanScriptProcedure {
 				}
 				if (world instanceof ServerLevel _level)
 					_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-							"/tp @e[type=doorsman.jar:doorsman] @p");
+							"/tp @e[type=doorsman:doorsman] @p");
 			}
 			// The lambda captures world, x, y and z as they were at 181400. The later zombie wave
 			// spawns at that spot, not where the entity is when the work runs.
@@ -322,7 +322,7 @@ public class DoorsmanScriptProcedure {
 					}
 					if (world instanceof ServerLevel _level)
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-								"/tp @e[type=doorsman.jar:doorsman] @p");
+								"/tp @e[type=doorsman:doorsman] @p");
 				}
 			});
 			// The explosion is centred on the captured position with power 15. It uses MOB
@@ -330,7 +330,7 @@ public class DoorsmanScriptProcedure {
 			DoorsmanMod.queueServerWork(2400, () -> {
 				if (world instanceof ServerLevel _level)
 					_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-							"/tp @e[type=doorsman.jar:doorsman] @p");
+							"/tp @e[type=doorsman:doorsman] @p");
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						// The explosion is only created on the server, so there is no client-side

@@ -1,0 +1,150 @@
+package net.mcreator.doorsman;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import net.mcreator.doorsman.entity.DoorsmanEntity;
+import net.mcreator.doorsman.init.DoorsmanModEntities;
+import net.mcreator.doorsman.procedures.DoorsmanScriptProcedure;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.ZombieRenderer;
+import net.minecraft.commands.Commands;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.fml.ModLoader;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+// The mod as the stand-in host loads it and its server ticks it, with a player at (10.5, 62, -3.5).
+class DoorsmanModTest {
+	private static final SoundEvent CAVE = SoundEvent.createVariableRangeEvent(ResourceLocation.withDefaultNamespace("ambient.cave"));
+	private MinecraftServer server;
+	private ServerPlayer player;
+	private List<Commands.Performed> performed;
+
+	@BeforeEach
+	void startServer() throws Exception {
+		ModLoader.loadMods();
+		server = new MinecraftServer();
+		performed = server.getCommands().performed;
+		player = new ServerPlayer(server, server.overworld());
+		player.moveTo(10.5, 62, -3.5, 45, 10);
+		server.overworld().addFreshEntity(player);
+	}
+
+	// Runs the server tick whose day time is dayTime.
+	private void tickAt(long dayTime) {
+		server.getAllLevels().forEach(level -> level.setDayTime(dayTime - 1));
+		server.tickServer();
+	}
+
+	private void tick(int ticks) {
+		for (int tick = 0; tick < ticks; tick++)
+			server.tickServer();
+	}
+
+	private static ClientLevel clientAt(long dayTime) {
+		ClientLevel client = new ClientLevel(Level.OVERWORLD);
+		client.setDayTime(dayTime);
+		return client;
+	}
+
+	@Test
+	void modLoadsOnceWithItsEntityAndRenderer() throws Exception {
+		ModLoader.loadMods();
+		assertEquals("doorsman:doorsman", DoorsmanModEntities.DOORSMAN.get().toString());
+		assertInstanceOf(ZombieRenderer.class, EntityRenderersEvent.RegisterRenderers.PROVIDERS.get(DoorsmanModEntities.DOORSMAN.get()).create(new EntityRendererProvider.Context()));
+		tickAt(1);
+		assertEquals(1, performed.size());
+	}
+
+	@Test
+	void guideBookIsGivenFromTheServerOnly() {
+		tickAt(1);
+		assertTrue(performed.get(0).command().startsWith("/give @p written_book[written_book_content={pages:["));
+		assertEquals(new Vec3(10.5, 62, -3.5), performed.get(0).source().position());
+		assertTrue(performed.get(0).source().permissionLevel() == 4 && performed.get(0).source().silent());
+		ClientLevel client = clientAt(1);
+		DoorsmanScriptProcedure.execute(client, 0, 0, 0, new Zombie(EntityType.ZOMBIE, client));
+		assertEquals(1, performed.size());
+		assertTrue(client.log.isEmpty());
+	}
+
+	@Test
+	void caveSoundsPlayForEveryoneOnTheServerAndLocallyOnAClient() {
+		tickAt(12000);
+		tickAt(24000);
+		assertEquals(List.of(new Level.PlayedSound(null, 10.5, 62.5, -3.5, CAVE, 1, 1, false), new Level.PlayedSound(null, 10.5, 62.5, -3.5, CAVE, 1, 0, false)), server.overworld().log);
+		ClientLevel client = clientAt(12000);
+		DoorsmanScriptProcedure.execute(client, 1, 2, 3, new Zombie(EntityType.ZOMBIE, client));
+		assertEquals(List.of(new Level.PlayedSound(null, 1, 2, 3, CAVE, 1, 1, true)), client.log);
+	}
+
+	@Test
+	void warningComesFromAZombieButNotFromAPlayerAlreadyInTheOverworld() {
+		Zombie zombie = new Zombie(EntityType.ZOMBIE, server.overworld());
+		zombie.moveTo(1.5, 70, 1.5, 0, 0);
+		server.overworld().addFreshEntity(zombie);
+		tickAt(180030);
+		assertEquals(1, performed.size());
+		assertTrue(performed.get(0).command().startsWith("/tellraw @p"));
+		assertEquals(new Vec3(1.5, 70, 1.5), performed.get(0).source().position());
+	}
+
+	@Test
+	void doorsmanArrivesAndLivingEntitiesGoBlind() {
+		tickAt(181230);
+		Entity doorsman = server.overworld().getAllEntities().get(1);
+		assertInstanceOf(DoorsmanEntity.class, doorsman);
+		assertEquals(List.of(10.5, 62.0, -3.5), List.of(doorsman.getX(), doorsman.getY(), doorsman.getZ()));
+		assertEquals(List.of(new MobEffectInstance(MobEffects.BLINDNESS, -1, 1, true, false)), List.copyOf(player.getActiveEffects()));
+	}
+
+	@Test
+	void finalWavesComeAt181400ThenAfter1200And2400ServerTicks() {
+		tickAt(181400);
+		assertEquals(11, server.overworld().getAllEntities().size());
+		assertEquals(Collections.nCopies(10, "/tp @e[type=doorsman:doorsman] @p"), performed.stream().map(Commands.Performed::command).toList());
+		player.moveTo(50, 62, 50, 0, 0);
+		tick(1200);
+		assertEquals(21, server.overworld().getAllEntities().size());
+		assertTrue(server.overworld().getAllEntities().stream().filter(Zombie.class::isInstance).allMatch(zombie -> zombie.getX() == 10.5 && zombie.getZ() == -3.5));
+		assertEquals(20, performed.size());
+		tick(1200);
+		assertEquals(List.of(new Level.Explosion(10.5, 62, -3.5, 15, Level.ExplosionInteraction.MOB)), server.overworld().log);
+		assertEquals("/tp @e[type=doorsman:doorsman] @p", performed.get(20).command());
+	}
+
+	@Test
+	void directCallRunsTheStageLogicAndANullEntityDoesNothing() {
+		server.overworld().setDayTime(1);
+		DoorsmanScriptProcedure.execute(server.overworld(), 1, 2, 3, null);
+		assertTrue(performed.isEmpty());
+		DoorsmanScriptProcedure.execute(server.overworld(), 1, 2, 3, player);
+		assertEquals(new Vec3(1, 2, 3), performed.get(0).source().position());
+	}
+
+	@Test
+	void queuedWorkRunsOnceAfterExactlyThatManyServerTicks() {
+		AtomicInteger runs = new AtomicInteger();
+		DoorsmanMod.queueServerWork(3, runs::incrementAndGet);
+		tick(2);
+		assertEquals(0, runs.get());
+		tick(2);
+		assertEquals(1, runs.get());
+	}
+}

@@ -2,6 +2,7 @@ package net.mcreator.doorsman;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -13,6 +14,11 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.ZombieRenderer;
 import net.minecraft.commands.Commands;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.protocol.game.ClientboundGameEventPacket;
+import net.minecraft.network.protocol.game.ClientboundLevelEventPacket;
+import net.minecraft.network.protocol.game.ClientboundPlayerAbilitiesPacket;
+import net.minecraft.network.protocol.game.ClientboundUpdateMobEffectPacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -103,6 +109,30 @@ class DoorsmanModTest {
 		assertEquals(1, performed.size());
 		assertTrue(performed.get(0).command().startsWith("/tellraw @p"));
 		assertEquals(new Vec3(1.5, 70, 1.5), performed.get(0).source().position());
+	}
+
+	@Test
+	void playerMovesToStage1OnceWithItsPackets() {
+		MobEffectInstance effect = new MobEffectInstance(MobEffects.BLINDNESS, 100, 0, false, true);
+		player.addEffect(effect);
+		tickAt(36030);
+		assertEquals("doorsman:stage_1", player.level().toString());
+		assertEquals(List.of(10.5, 62.0, -3.5, 45f, 10f), List.of(player.getX(), player.getY(), player.getZ(), player.getYRot(), player.getXRot()));
+		assertEquals(List.of(new ClientboundGameEventPacket(ClientboundGameEventPacket.WIN_GAME, 0), new ClientboundPlayerAbilitiesPacket(player.getAbilities()),
+				new ClientboundUpdateMobEffectPacket(player.getId(), effect, false), new ClientboundLevelEventPacket(1032, BlockPos.ZERO, 0, false)), player.connection.sent);
+	}
+
+	@Test
+	void playerGoesThroughTheStagesBackToTheWarnedOverworld() {
+		List<String> moves = new ArrayList<>();
+		Level at = player.level();
+		while (server.overworld().dayTime() < 180030) {
+			server.tickServer();
+			if (player.level() != at)
+				moves.add(server.overworld().dayTime() + " " + (at = player.level()));
+		}
+		assertEquals(List.of("36030 doorsman:stage_1", "108030 doorsman:stage_2", "132030 doorsman:stage_3", "156030 doorsman:stage_4", "180030 minecraft:overworld"), moves);
+		assertTrue(performed.get(performed.size() - 1).command().startsWith("/tellraw @p"));
 	}
 
 	@Test

@@ -21,12 +21,10 @@ import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.EntityTickEvent;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
-import net.neoforged.neoforge.server.ServerLifecycleHooks;
 
 public class MinecraftServer {
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 	private final Commands commands = new Commands();
-	private int tickCount;
 
 	// The overworld, and each dimension shipped as data/<namespace>/dimension/<name>.json on the classpath.
 	public MinecraftServer() throws Exception {
@@ -40,7 +38,6 @@ public class MinecraftServer {
 				});
 			}
 		}
-		ServerLifecycleHooks.handleServerAboutToStart(this);
 	}
 
 	public Commands getCommands() {
@@ -59,19 +56,14 @@ public class MinecraftServer {
 		return levels.values();
 	}
 
-	public int getTickCount() {
-		return tickCount;
-	}
-
 	// Entities added during a tick first tick on the next one.
 	public void tickServer() {
-		tickCount++;
 		List<Entity> ticking = new ArrayList<>();
 		for (ServerLevel level : levels.values()) {
 			level.setDayTime(level.dayTime() + 1);
 			ticking.addAll(level.getAllEntities());
 		}
 		ticking.forEach(entity -> NeoForge.EVENT_BUS.post(new EntityTickEvent.Pre(entity)));
-		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
+		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post());
 	}
 }

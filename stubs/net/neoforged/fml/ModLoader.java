@@ -45,6 +45,7 @@ public class ModLoader {
 						(annotation.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(subscriber);
 				}
 				modBus.post(new RegisterEvent(Registries.ENTITY_TYPE));
+				modBus.post(new RegisterEvent(Registries.ITEM));
 				modBus.post(new EntityAttributeCreationEvent());
 				modBus.post(new EntityRenderersEvent.RegisterRenderers());
 			}

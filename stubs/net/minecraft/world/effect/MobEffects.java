@@ -4,5 +4,5 @@ package net.minecraft.world.effect;
 import net.minecraft.core.Holder;
 
 public class MobEffects {
-	public static final Holder<MobEffect> BLINDNESS = Holder.direct(new MobEffect("blindness"));
+	public static final Holder<MobEffect> BLINDNESS = new Holder.Direct<>(new MobEffect("blindness"));
 }

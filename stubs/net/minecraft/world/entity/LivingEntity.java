@@ -8,7 +8,7 @@ import java.util.Map;
 import net.minecraft.core.Holder;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.level.Level;
 
 public abstract class LivingEntity extends Entity {
@@ -16,7 +16,7 @@ public abstract class LivingEntity extends Entity {
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
-		if (!DefaultAttributes.hasSupplier(type))
+		if (!AttributeSupplier.DEFAULTS.containsKey(type))
 			throw new IllegalStateException("No attributes for " + type);
 	}
 

@@ -1,16 +1,16 @@
 package net.mcreator.doorsman;
 
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import net.mcreator.doorsman.init.DoorsmanModEntities;
+import net.mcreator.doorsman.init.DoorsmanModItems;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
-import net.neoforged.neoforge.server.ServerLifecycleHooks;
 
 @Mod(DoorsmanMod.MODID)
 public class DoorsmanMod {
@@ -19,19 +19,21 @@ public class DoorsmanMod {
 	public DoorsmanMod(IEventBus modEventBus) {
 		NeoForge.EVENT_BUS.register(this);
 		DoorsmanModEntities.REGISTRY.register(modEventBus);
+		DoorsmanModItems.REGISTRY.register(modEventBus);
 	}
 
-	// Each entry holds the server tick count at which its action runs.
-	private static final List<Map.Entry<Integer, Runnable>> workQueue = new ArrayList<>();
+	// Each entry holds the server ticks left before its action runs.
+	private static final List<AbstractMap.SimpleEntry<Runnable, Integer>> workQueue = new ArrayList<>();
 
 	public static void queueServerWork(int tick, Runnable action) {
-		workQueue.add(Map.entry(ServerLifecycleHooks.getCurrentServer().getTickCount() + tick, action));
+		workQueue.add(new AbstractMap.SimpleEntry<>(action, tick));
 	}
 
 	@SubscribeEvent
 	public void tick(ServerTickEvent.Post event) {
 		List<Runnable> actions = new ArrayList<>();
-		workQueue.removeIf(work -> work.getKey() <= event.getServer().getTickCount() && actions.add(work.getValue()));
+		workQueue.forEach(work -> work.setValue(work.getValue() - 1));
+		workQueue.removeIf(work -> work.getValue() <= 0 && actions.add(work.getKey()));
 		actions.forEach(Runnable::run);
 	}
 }

@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import net.mcreator.doorsman.entity.DoorsmanEntity;
 import net.mcreator.doorsman.init.DoorsmanModEntities;
+import net.mcreator.doorsman.init.DoorsmanModItems;
 import net.mcreator.doorsman.procedures.DoorsmanScriptProcedure;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -28,6 +29,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.fml.ModLoader;
@@ -112,18 +114,9 @@ class DoorsmanModTest {
 	}
 
 	@Test
-	void playerMovesToStage1OnceWithItsPackets() {
+	void playerGoesThroughTheStagesWithItsPacketsBackToTheWarnedOverworld() {
 		MobEffectInstance effect = new MobEffectInstance(MobEffects.BLINDNESS, 100, 0, false, true);
 		player.addEffect(effect);
-		tickAt(36030);
-		assertEquals("doorsman:stage_1", player.level().toString());
-		assertEquals(List.of(10.5, 62.0, -3.5, 45f, 10f), List.of(player.getX(), player.getY(), player.getZ(), player.getYRot(), player.getXRot()));
-		assertEquals(List.of(new ClientboundGameEventPacket(ClientboundGameEventPacket.WIN_GAME, 0), new ClientboundPlayerAbilitiesPacket(player.getAbilities()),
-				new ClientboundUpdateMobEffectPacket(player.getId(), effect, false), new ClientboundLevelEventPacket(1032, BlockPos.ZERO, 0, false)), player.connection.sent);
-	}
-
-	@Test
-	void playerGoesThroughTheStagesBackToTheWarnedOverworld() {
 		List<String> moves = new ArrayList<>();
 		Level at = player.level();
 		while (server.overworld().dayTime() < 180030) {
@@ -132,6 +125,10 @@ class DoorsmanModTest {
 				moves.add(server.overworld().dayTime() + " " + (at = player.level()));
 		}
 		assertEquals(List.of("36030 doorsman:stage_1", "108030 doorsman:stage_2", "132030 doorsman:stage_3", "156030 doorsman:stage_4", "180030 minecraft:overworld"), moves);
+		assertEquals(List.of(10.5, 62.0, -3.5, 45f, 10f), List.of(player.getX(), player.getY(), player.getZ(), player.getYRot(), player.getXRot()));
+		assertEquals(List.of(new ClientboundGameEventPacket(ClientboundGameEventPacket.WIN_GAME, 0), new ClientboundPlayerAbilitiesPacket(player.getAbilities()),
+				new ClientboundUpdateMobEffectPacket(player.getId(), effect, false), new ClientboundLevelEventPacket(1032, BlockPos.ZERO, 0, false)), player.connection.sent.subList(0, 4));
+		assertEquals(5 * 4, player.connection.sent.size());
 		assertTrue(performed.get(performed.size() - 1).command().startsWith("/tellraw @p"));
 	}
 
@@ -176,5 +173,12 @@ class DoorsmanModTest {
 		assertEquals(0, runs.get());
 		tick(2);
 		assertEquals(1, runs.get());
+	}
+
+	@Test
+	void gerhzui76SetsWhatItHitsOnFireForFiveSeconds() {
+		Zombie zombie = new Zombie(EntityType.ZOMBIE, server.overworld());
+		new ItemStack(DoorsmanModItems.GERHZUI_76.get()).hurtEnemy(zombie, player);
+		assertEquals(100, zombie.getRemainingFireTicks());
 	}
 }

@@ -26,7 +26,7 @@ public class MinecraftServer {
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 	private final Commands commands = new Commands();
 
-	// The overworld, and each dimension shipped as data/<namespace>/dimension/<name>.json on the classpath.
+	// The overworld and each data/<namespace>/dimension/<name>.json on the classpath.
 	public MinecraftServer() throws Exception {
 		levels.put(Level.OVERWORLD, new ServerLevel(this, Level.OVERWORLD));
 		for (URL data : Collections.list(getClass().getClassLoader().getResources("data"))) {
@@ -58,6 +58,7 @@ public class MinecraftServer {
 
 	// Entities added during a tick first tick on the next one.
 	public void tickServer() {
+		NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre());
 		List<Entity> ticking = new ArrayList<>();
 		for (ServerLevel level : levels.values()) {
 			level.setDayTime(level.dayTime() + 1);

@@ -1,8 +1,8 @@
 package net.mcreator.doorsman;
 
-import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import net.mcreator.doorsman.init.DoorsmanModEntities;
 import net.mcreator.doorsman.init.DoorsmanModItems;
@@ -22,18 +22,23 @@ public class DoorsmanMod {
 		DoorsmanModItems.REGISTRY.register(modEventBus);
 	}
 
-	// Each entry holds the server ticks left before its action runs.
-	private static final List<AbstractMap.SimpleEntry<Runnable, Integer>> workQueue = new ArrayList<>();
+	// Each entry holds the count of started server ticks at the end of which its action runs.
+	private static final List<Map.Entry<Runnable, Integer>> workQueue = new ArrayList<>();
+	private static int serverTicks;
 
 	public static void queueServerWork(int tick, Runnable action) {
-		workQueue.add(new AbstractMap.SimpleEntry<>(action, tick));
+		workQueue.add(Map.entry(action, serverTicks + tick));
+	}
+
+	@SubscribeEvent
+	public void countTick(ServerTickEvent.Pre event) {
+		serverTicks++;
 	}
 
 	@SubscribeEvent
 	public void tick(ServerTickEvent.Post event) {
 		List<Runnable> actions = new ArrayList<>();
-		workQueue.forEach(work -> work.setValue(work.getValue() - 1));
-		workQueue.removeIf(work -> work.getValue() <= 0 && actions.add(work.getKey()));
+		workQueue.removeIf(work -> work.getValue() <= serverTicks && actions.add(work.getKey()));
 		actions.forEach(Runnable::run);
 	}
 }

@@ -65,12 +65,6 @@ class DoorsmanModTest {
 			server.tickServer();
 	}
 
-	private static ClientLevel clientAt(long dayTime) {
-		ClientLevel client = new ClientLevel(Level.OVERWORLD);
-		client.setDayTime(dayTime);
-		return client;
-	}
-
 	@Test
 	void modLoadsOnceWithItsEntityAndRenderer() throws Exception {
 		ModLoader.loadMods();
@@ -86,8 +80,9 @@ class DoorsmanModTest {
 		assertTrue(performed.get(0).command().startsWith("/give @p written_book[written_book_content={pages:["));
 		assertEquals(new Vec3(10.5, 62, -3.5), performed.get(0).source().position());
 		assertTrue(performed.get(0).source().permissionLevel() == 4 && performed.get(0).source().silent());
-		ClientLevel client = clientAt(1);
-		DoorsmanScriptProcedure.execute(client, 0, 0, 0, new Zombie(EntityType.ZOMBIE, client));
+		ClientLevel client = new ClientLevel(Level.OVERWORLD);
+		client.setDayTime(1);
+		DoorsmanScriptProcedure.execute(client, 0, 0, 0, player);
 		assertEquals(1, performed.size());
 		assertTrue(client.log.isEmpty());
 	}
@@ -97,8 +92,9 @@ class DoorsmanModTest {
 		tickAt(12000);
 		tickAt(24000);
 		assertEquals(List.of(new Level.PlayedSound(null, 10.5, 62.5, -3.5, CAVE, 1, 1, false), new Level.PlayedSound(null, 10.5, 62.5, -3.5, CAVE, 1, 0, false)), server.overworld().log);
-		ClientLevel client = clientAt(12000);
-		DoorsmanScriptProcedure.execute(client, 1, 2, 3, new Zombie(EntityType.ZOMBIE, client));
+		ClientLevel client = new ClientLevel(Level.OVERWORLD);
+		client.setDayTime(12000);
+		DoorsmanScriptProcedure.execute(client, 1, 2, 3, player);
 		assertEquals(List.of(new Level.PlayedSound(null, 1, 2, 3, CAVE, 1, 1, true)), client.log);
 	}
 
